@@ -1,0 +1,12 @@
+// Stands in for the Titanium SDK's TiViewProxy.
+package org.appcelerator.titanium.proxy;
+
+import android.app.Activity;
+
+import org.appcelerator.kroll.KrollProxy;
+import org.appcelerator.titanium.view.TiUIView;
+
+public abstract class TiViewProxy extends KrollProxy
+{
+	public abstract TiUIView createView(Activity activity);
+}
