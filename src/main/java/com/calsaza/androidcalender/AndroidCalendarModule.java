@@ -80,49 +80,57 @@ public class AndroidCalendarModule extends KrollModule
 										), null, null, null);
 		
 		
+		if (cursor2 == null) {
+			return;
+		}
 		System.out.println("After Cursor ");
 		Log.v(TAG, "After Cursor ");
 		
-		// The cursor must sit on the first row before the loop reads it. The loop runs exactly
-		// getCount() times, so moveToNext never reads past the last row.
-		cursor2.moveToFirst();
-		calendarNames = new String[cursor2.getCount()];
-		calendarId = new int[cursor2.getCount()];
-		for (int i = 0; i < calendarNames.length; i++) {
-			// Column 0 is _id and column 1 is calendar_displayName, following the projection order
-			// above.
-			calendarId[i] = cursor2.getInt(0);
-			calendarNames[i] = cursor2.getString(1);
-			Log.v("CalenderDetals", "Id :"+calendarId[i]+" name :"+calendarNames[i]); 
-			System.out.println("CalenderDetalsId :"+calendarId[i]+" name :"+calendarNames[i]); 
-			cursor2.moveToNext();
-		}
+		try {
+			// The cursor must sit on the first row before the loop reads it. The loop runs exactly
+			// getCount() times, so moveToNext never reads past the last row.
+			cursor2.moveToFirst();
+			calendarNames = new String[cursor2.getCount()];
+			calendarId = new int[cursor2.getCount()];
+			for (int i = 0; i < calendarNames.length; i++) {
+				// Column 0 is _id and column 1 is calendar_displayName, following the projection order
+				// above.
+				calendarId[i] = cursor2.getInt(0);
+				calendarNames[i] = cursor2.getString(1);
+				Log.v("CalenderDetals", "Id :"+calendarId[i]+" name :"+calendarNames[i]); 
+				System.out.println("CalenderDetalsId :"+calendarId[i]+" name :"+calendarNames[i]); 
+				cursor2.moveToNext();
+			}
 		
-      Calendar cal = Calendar.getInstance(); 
-      Log.v("calendarId", " :"+calendarId[0]); 
-      ContentValues event = new ContentValues(); 
+			if (calendarId.length == 0) {
+				return;
+			}
+			Calendar cal = Calendar.getInstance(); 
+			Log.v("calendarId", " :"+calendarId[0]); 
+			ContentValues event = new ContentValues(); 
       
-      // The event always goes into the first calendar the provider returned.
-      event.put("calendar_id", calendarId[0]);
-      event.put("title", "Wedding"); 
-      event.put("description", "Wedding PartyTi"); 
-      event.put("eventLocation", "New York"); 
+			// The event always goes into the first calendar the provider returned.
+			event.put("calendar_id", calendarId[0]);
+			event.put("title", "Wedding"); 
+			event.put("description", "Wedding PartyTi"); 
+			event.put("eventLocation", "New York"); 
 
-      // The start time is the current moment, in epoch milliseconds.
-      event.put("dtstart", cal.getTimeInMillis()); 
-      // The event recurs every Wednesday, with weeks counted from Sunday.
-      event.put("rrule", "FREQ=WEEKLY;WKST=SU;BYDAY=WE"); 
-      event.put("allDay", 0); 
-      event.put("eventStatus", 1); 
-      event.put("hasAlarm", 1); 
-      event.put("eventTimezone", Time.getCurrentTimezone()); 
-      // A recurring event takes a duration instead of an end time. P3600S is 3600 seconds, which
-      // is one hour.
-      event.put("duration","P3600S"); 
-      Uri eventsUri = Uri.parse("content://com.android.calendar/events"); 
-      this.getActivity().getContentResolver().insert(eventsUri, event); 
-      
-     cursor2.close();
+			// The start time is the current moment, in epoch milliseconds.
+			event.put("dtstart", cal.getTimeInMillis()); 
+			// The event recurs every Wednesday, with weeks counted from Sunday.
+			event.put("rrule", "FREQ=WEEKLY;WKST=SU;BYDAY=WE"); 
+			event.put("allDay", 0); 
+			event.put("eventStatus", 1); 
+			event.put("hasAlarm", 1); 
+			event.put("eventTimezone", Time.getCurrentTimezone()); 
+			// A recurring event takes a duration instead of an end time. P3600S is 3600 seconds, which
+			// is one hour.
+			event.put("duration","P3600S"); 
+			Uri eventsUri = Uri.parse("content://com.android.calendar/events"); 
+			this.getActivity().getContentResolver().insert(eventsUri, event); 
+		} finally {
+			cursor2.close();
+		}
      
      Log.v(TAG, "cursor.close()Called");
      System.out.println("cursor.close() Called");
@@ -171,6 +179,9 @@ public class AndroidCalendarModule extends KrollModule
       } else {
           // the new way
           cursor = cr.query(eventsUri, new String[] { "_id" }, "calendar_id=" + calendarId, null, null);
+      }
+      if (cursor == null) {
+          return;
       }
       // Only events in calendar 1 are scanned, so an id from any other calendar is never deleted.
       while(cursor.moveToNext())

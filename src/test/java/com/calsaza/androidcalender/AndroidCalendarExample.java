@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowLog;
 @RunWith(RobolectricTestRunner.class)
 public class AndroidCalendarExample
 {
-	// The host's part: loads and bootstraps the module, then gives it a phone with two calendars and an activity.
+	// The host's part: loads the module, then gives it a phone with two calendars and an activity.
 	static Activity host()
 	{
 		System.loadLibrary("com.calsaza.androidcalender");
@@ -47,6 +47,7 @@ public class AndroidCalendarExample
 		Cursor event = activity.getContentResolver().query(Uri.parse("content://com.android.calendar/events"), new String[] { "_id" }, null, null, null);
 		event.moveToFirst();
 		module.deleteCalenderEvent(event.getInt(0));
+		event.close();
 
 		KrollDict dict = new KrollDict();
 		dict.put("message", "made by the app");

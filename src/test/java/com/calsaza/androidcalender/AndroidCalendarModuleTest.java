@@ -93,6 +93,11 @@ public class AndroidCalendarModuleTest
 		}
 		assertEquals("1|Wedding|Wedding PartyTi|New York|FREQ=WEEKLY;WKST=SU;BYDAY=WE|P3600S|" + TimeZone.getDefault().getID() + "|", row);
 		assertTrue(c.getLong(7) >= before && c.getLong(7) <= after);
+		for (int id = 1; id < 3; id++) {
+			resolver.delete(Uri.parse("content://com.android.calendar/calendars/" + id), null, null);
+		}
+		module.createAndroidCalenderEvent();
+		assertEquals(1, resolver.query(EVENTS, null, null, null, null).getCount());
 	}
 
 	@Test
