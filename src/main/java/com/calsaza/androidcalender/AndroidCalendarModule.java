@@ -65,12 +65,12 @@ public class AndroidCalendarModule extends KrollModule
 	{  
 		Log.v(TAG, "createAndroidCalenderEvent methiod Called");
 		System.out.println("createAndroidCalenderEvent methiod Called");
-		Cursor cursor2;
+		Cursor cursor;
 		
 		System.out.println("After Cursor ");
 		Log.v(TAG, "Before Cursor ");
 
-		cursor2 = TiApplication.getAppCurrentActivity().getContentResolver()
+		cursor = TiApplication.getAppCurrentActivity().getContentResolver()
 				.query(Uri.parse("content://com.android.calendar/calendars"),
 						(new String[] { 
 										"_id", 
@@ -80,7 +80,7 @@ public class AndroidCalendarModule extends KrollModule
 										), null, null, null);
 		
 		
-		if (cursor2 == null) {
+		if (cursor == null) {
 			return;
 		}
 		System.out.println("After Cursor ");
@@ -89,17 +89,17 @@ public class AndroidCalendarModule extends KrollModule
 		try {
 			// The cursor must sit on the first row before the loop reads it. The loop runs exactly
 			// getCount() times, so moveToNext never reads past the last row.
-			cursor2.moveToFirst();
-			calendarNames = new String[cursor2.getCount()];
-			calendarId = new int[cursor2.getCount()];
+			cursor.moveToFirst();
+			calendarNames = new String[cursor.getCount()];
+			calendarId = new int[cursor.getCount()];
 			for (int i = 0; i < calendarNames.length; i++) {
 				// Column 0 is _id and column 1 is calendar_displayName, following the projection order
 				// above.
-				calendarId[i] = cursor2.getInt(0);
-				calendarNames[i] = cursor2.getString(1);
+				calendarId[i] = cursor.getInt(0);
+				calendarNames[i] = cursor.getString(1);
 				Log.v("CalenderDetals", "Id :"+calendarId[i]+" name :"+calendarNames[i]); 
 				System.out.println("CalenderDetalsId :"+calendarId[i]+" name :"+calendarNames[i]); 
-				cursor2.moveToNext();
+				cursor.moveToNext();
 			}
 		
 			if (calendarId.length == 0) {
@@ -129,7 +129,7 @@ public class AndroidCalendarModule extends KrollModule
 			Uri eventsUri = Uri.parse("content://com.android.calendar/events"); 
 			this.getActivity().getContentResolver().insert(eventsUri, event); 
 		} finally {
-			cursor2.close();
+			cursor.close();
 		}
      
      Log.v(TAG, "cursor.close()Called");
