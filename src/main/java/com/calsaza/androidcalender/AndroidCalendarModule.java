@@ -156,11 +156,10 @@ public class AndroidCalendarModule extends KrollModule
         Cursor cursor = null;
         int calendarId = 1; 
         Uri eventsUri;  
-		int osVersion=android.os.Build.VERSION.SDK_INT;
 
         // Older platforms expose events under a different authority, so this check picks the URI
         // and the check below picks the matching selection column.
-        if(osVersion <= 7)// Android 2.1 and below
+        if(Build.VERSION.SDK_INT <= Build.VERSION_CODES.ECLAIR_MR1)// Android 2.1 and below
         {
 			eventsUri = Uri.parse("content://calendar/events");
 			
@@ -172,7 +171,7 @@ public class AndroidCalendarModule extends KrollModule
 
       ContentResolver cr = TiApplication.getAppCurrentActivity().getContentResolver();
       
-      if (Build.VERSION.SDK_INT <= 7) {
+      if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.ECLAIR_MR1) {
           // the old way
           cursor = cr.query(eventsUri, new String[] { "_id" }, "Calendars._id=" + calendarId, null, null);
          
